@@ -106,8 +106,8 @@ public class RetrieveInventoryInProximityHandler extends AbstractWebServiceHandl
 
       // Perform distance calculation
       Map<String,InventoryLocationInfo> locDistance = new HashMap<>();
-      // If the current store has no coordinates, no distances are computed and locDistance stays
-      // empty.
+      // If the current store has no coordinates, no distances are computed and each store is
+      // recorded without one.
       if (currentLocation.getLatitude() != null && currentLocation.getLongitude() != null) {
          // Create coordinate for current store
          double localLatDegrees = currentLocation.getLatitude().doubleValue();
@@ -141,6 +141,10 @@ public class RetrieveInventoryInProximityHandler extends AbstractWebServiceHandl
                InventoryLocationInfo invLocInfo = new InventoryLocationInfo(location, null);
                locDistance.put(location.getLocationId(), invLocInfo);
             }
+         }
+      } else {
+         for (IRetailLocation location : locResults) {
+            locDistance.put(location.getLocationId(), new InventoryLocationInfo(location, null));
          }
       }
 
