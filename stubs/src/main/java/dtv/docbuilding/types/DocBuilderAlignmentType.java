@@ -2,5 +2,4 @@
 package dtv.docbuilding.types;
 
 public enum DocBuilderAlignmentType {
-   LEFT;
 }

@@ -24,10 +24,6 @@ public class InvAvailCriVo {
       return invLocation;
    }
 
-   public StorePickupInd getStorePickupInd() {
-      return storePickupInd;
-   }
-
    public void setStorePickupInd(StorePickupInd value) {
       this.storePickupInd = value;
    }

@@ -14,10 +14,6 @@ public class InvLocation {
       this.location = value;
    }
 
-   public LocType getLocType() {
-      return locType;
-   }
-
    public void setLocType(LocType value) {
       this.locType = value;
    }

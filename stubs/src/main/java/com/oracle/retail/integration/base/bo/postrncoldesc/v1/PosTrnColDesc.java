@@ -14,10 +14,6 @@ public class PosTrnColDesc {
    protected Integer collectionSize;
    protected List<PosTrnDesc> posTrnDesc;
 
-   public Integer getCollectionSize() {
-      return collectionSize;
-   }
-
    public void setCollectionSize(Integer value) {
       this.collectionSize = value;
    }

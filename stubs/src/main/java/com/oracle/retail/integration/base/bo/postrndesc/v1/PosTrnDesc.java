@@ -32,10 +32,6 @@ public class PosTrnDesc {
       this.transactionId = value;
    }
 
-   public Calendar getTransactionTimestamp() {
-      return transactionTimestamp;
-   }
-
    public void setTransactionTimestamp(Calendar value) {
       this.transactionTimestamp = value;
    }

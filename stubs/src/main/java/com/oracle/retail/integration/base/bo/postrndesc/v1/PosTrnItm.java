@@ -73,10 +73,6 @@ public class PosTrnItm {
       this.reasonCode = value;
    }
 
-   public Boolean getDropShip() {
-      return dropShip;
-   }
-
    public void setDropShip(Boolean value) {
       this.dropShip = value;
    }

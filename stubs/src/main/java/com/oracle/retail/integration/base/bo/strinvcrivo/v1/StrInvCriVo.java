@@ -24,10 +24,6 @@ public class StrInvCriVo {
       return storeIdCol;
    }
 
-   public StrInvUomType getUomType() {
-      return uomType;
-   }
-
    public void setUomType(StrInvUomType value) {
       this.uomType = value;
    }
