@@ -264,6 +264,7 @@ public abstract class AbstractProcessTransactionHandler<REQ extends IProcessTran
     protected void handleException(Exception argException) {
         if (!(argException instanceof SimException)) {
             super.handleException(argException);
+            return;
         }
 
         // SimException holds the request message that gets marshalled into the log entry.
