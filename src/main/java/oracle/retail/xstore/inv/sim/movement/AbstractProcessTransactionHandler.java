@@ -66,13 +66,13 @@ public abstract class AbstractProcessTransactionHandler<REQ extends IProcessTran
      * Maps a line's return reason code to the reason code sent to the simulator. A code with no
      * entry, or a missing code, sends null.
      */
-    private Map<String, Integer> _resonCodeMap;
+    private Map<String, Integer> _reasonCodeMap;
 
     /**
      * @return the _reasonCodeMap
      */
     public Map<String, Integer> getReasonCodeMap() {
-        return _resonCodeMap;
+        return _reasonCodeMap;
     }
 
     /*
@@ -139,7 +139,7 @@ public abstract class AbstractProcessTransactionHandler<REQ extends IProcessTran
                         item.setUin(locModifier.getSerialNumber());
                         item.setReservationType(transCodeContainer.getResvType());
                         item.setTransactionCode(transCodeContainer.getTransCode());
-                        item.setReasonCode(_resonCodeMap.get(invItem.getReturnReasonCode()));
+                        item.setReasonCode(_reasonCodeMap.get(invItem.getReturnReasonCode()));
                         item.setDropShip(Boolean.FALSE);
                         transItemList.add(item);
                     }
@@ -180,7 +180,7 @@ public abstract class AbstractProcessTransactionHandler<REQ extends IProcessTran
      * @param argReasonCodes the reason code map to set
      */
     public void setReasonCodeMap(Map<String, Integer> argReasonCodes) {
-        _resonCodeMap = argReasonCodes;
+        _reasonCodeMap = argReasonCodes;
     }
 
     /**
