@@ -70,7 +70,7 @@ public class RetrieveInventoryInfoHandler
         try {
             // A failure getting the port or making the call goes to handleException. If that
             // returns, simResponse is still null.
-            StoreInventoryPortType servicePort = (StoreInventoryPortType)getServicePort();
+            StoreInventoryPortType servicePort = getServicePort();
             simResponse = servicePort.lookupInventoryInStore(requestCriteria);
         }
         // Handle the Exception

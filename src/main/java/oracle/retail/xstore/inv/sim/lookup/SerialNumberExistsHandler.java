@@ -53,7 +53,7 @@ public class SerialNumberExistsHandler
         boolean serialNumberExists = false;
         try
         {
-            StoreInventoryUinPortType serviceport = (StoreInventoryUinPortType)this.getServicePort();
+            StoreInventoryUinPortType serviceport = this.getServicePort();
             portResponse = serviceport.readUINDetail(serialNumberReq);
         } catch (Exception ex)
         {

@@ -159,7 +159,7 @@ public abstract class AbstractProcessTransactionHandler<REQ extends IProcessTran
         requestCriteria.setCollectionSize(1);
 
         try {
-            POSTransactionPortType servicePort = (POSTransactionPortType)getServicePort();
+            POSTransactionPortType servicePort = getServicePort();
             servicePort.processPOSTransactions(requestCriteria);
         }
 

@@ -81,7 +81,7 @@ public class PosTransactionRetryHandler
                     result = element;
                     reader.close();
                 }
-                POSTransactionPortType servicePort = (POSTransactionPortType)getServicePort();
+                POSTransactionPortType servicePort = getServicePort();
                 // Only the unwrapped PosTrnColDesc is sent, the same payload the original call
                 // carried.
                 servicePort.processPOSTransactions(result.getValue().getPosTrnColDesc());
