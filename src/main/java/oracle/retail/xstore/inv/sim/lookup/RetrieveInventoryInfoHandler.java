@@ -157,11 +157,11 @@ public class RetrieveInventoryInfoHandler
      * Builds a lookup result whose bucket id is the XML element name of the given quantity field.
      * 
      * @param argServiceResult the SIM inventory record
-     * @param argQuantityGetter the name of the quantity field in {@link StrInvDesc}
+     * @param argQuantityFieldName the name of the quantity field in {@link StrInvDesc}
      * @param argQuantity the quantity to report
      * @return the lookup result for the bucket
      */
-    private IInvLookupResult buildLookupResult(StrInvDesc argServiceResult, String argQuantityGetter,
+    private IInvLookupResult buildLookupResult(StrInvDesc argServiceResult, String argQuantityFieldName,
         BigDecimal argQuantity) {
         StockLedgerQueryResult lookupResult = new StockLedgerQueryResult();
 
@@ -170,13 +170,13 @@ public class RetrieveInventoryInfoHandler
             Field field;
             // The argument must be the declared field name in StrInvDesc, not the getter name. If
             // no such field exists, the bucket id stays "UNKNOWN" and the miss is logged.
-            field = StrInvDesc.class.getDeclaredField(argQuantityGetter);
+            field = StrInvDesc.class.getDeclaredField(argQuantityFieldName);
             XmlElement annotation = field.getAnnotation(XmlElement.class);
             bucketId = annotation.name();
 
         }
         catch (NoSuchFieldException ex) {
-            _logger.error("A field for getter [" + argQuantityGetter + "] was not found.", ex);
+            _logger.error("A field for getter [" + argQuantityFieldName + "] was not found.", ex);
         }
 
         // With no mapping, the display name is the same as the bucket id.
