@@ -5,7 +5,6 @@ import dtv.service.req.IServiceRequest;
 import dtv.service.req.IServiceResponse;
 import dtv.servicex.IServiceHandler;
 import dtv.servicex.IServiceHandlerFactory;
-import dtv.servicex.ServiceType;
 import dtv.servicex.impl.config.req.ConfigHelper;
 import dtv.servicex.impl.config.req.ServiceConfig;
 import dtv.servicex.impl.config.req.ServicesConfig;
@@ -66,8 +65,8 @@ public class InventoryRequestRetryService implements IRequestRetryService {
      */
     public void scheduleRequestRetries() { 
         ServicesConfig config = (ServicesConfig) _serviceConfigHelper.getRootConfig();
-        ServiceConfig locateService = config.getServiceConfig(POS_TRANS_SERVICE_ID);
-        Object updateParam = locateService.getParameterValue(PARAM_PROCESS_TRANS_RETRY_INTERVAL);
+        ServiceConfig posTransServiceConfig = config.getServiceConfig(POS_TRANS_SERVICE_ID);
+        Object updateParam = posTransServiceConfig.getParameterValue(PARAM_PROCESS_TRANS_RETRY_INTERVAL);
         // The interval is in minutes and is 15 when the parameter is absent.
         int updateInterval = DEFAULT_PROCESS_TRANS_RETRY_INTERVAL;
         if (updateParam != null) {
@@ -91,12 +90,10 @@ public class InventoryRequestRetryService implements IRequestRetryService {
         }
 
         try {
-            ServiceType<IServiceRequest, IServiceResponse> updateServiceType = new ServiceType(
-                    SimServiceTypes.PROCESS_TRANSACTION_RETRY.getServiceId());
             IServiceHandler<IServiceRequest, IServiceResponse> updateRetryHandler = _serviceHandlerFactory
                     .getServiceHandler(SimServiceTypes.PROCESS_TRANSACTION_RETRY);
             // The handler is called with no request object.
-            updateRetryHandler.handleService(null, updateServiceType);
+            updateRetryHandler.handleService(null, SimServiceTypes.PROCESS_TRANSACTION_RETRY);
         } catch (Exception ex) {
             // Every exception is caught here because an exception escaping a fixed-delay task
             // would stop all later runs.
